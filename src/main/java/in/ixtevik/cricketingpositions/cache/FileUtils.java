@@ -1,11 +1,13 @@
 package in.ixtevik.cricketingpositions.cache;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
  * Copies until the input reports end of stream, reusing one 1024-byte buffer; neither stream is
- * closed here, so the caller owns both.
+ * closed here, so the caller owns both. A read or write error is thrown as a RuntimeException
+ * with the IOException as its cause, so a truncated copy is never taken for a whole one.
  */
 public class FileUtils {
 	public static void CopyStream(InputStream is, OutputStream os)
@@ -23,9 +25,9 @@ public class FileUtils {
               os.write(bytes, 0, count);
             }
         }
-        catch(Exception ignored)
+        catch(IOException e)
         {
-        	 
+        	throw new RuntimeException(e);
         }
     }
 }

@@ -25,7 +25,8 @@ public class ImageListFragment2 extends Fragment {
 
 	/**
 	 * Static, so every adapter shares whichever activity most recently created this fragment; the
-	 * click handler starts ItemDetailsActivity from it.
+	 * click handler starts ItemDetailsActivity from it. Cleared in onDestroy so a destroyed
+	 * activity is not kept.
 	 */
 	private static MainActivity mActivity;
 	/**
@@ -42,6 +43,12 @@ public class ImageListFragment2 extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mActivity = (MainActivity) getActivity();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mActivity = null;
 	}
 
 	@Override

@@ -2,9 +2,12 @@ package in.ixtevik.cricketingpositions.cache;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.junit.Test;
 
@@ -26,5 +29,23 @@ public class FileUtilsTest {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		FileUtils.CopyStream(new ByteArrayInputStream(new byte[0]), out);
 		assertEquals(0, out.size());
+	}
+
+	@Test
+	public void readErrorPartwayIsNotReportedAsACompleteCopy() {
+		InputStream failing = new InputStream() {
+			int left = 1500;
+
+			@Override
+			public int read() throws IOException {
+				if (left-- <= 0) {
+					throw new IOException("disk error");
+				}
+				return 1;
+			}
+		};
+		RuntimeException e = assertThrows(RuntimeException.class,
+				() -> FileUtils.CopyStream(failing, new ByteArrayOutputStream()));
+		assertEquals("disk error", e.getCause().getMessage());
 	}
 }
