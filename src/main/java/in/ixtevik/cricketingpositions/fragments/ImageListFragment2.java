@@ -97,9 +97,9 @@ public class ImageListFragment2 extends Fragment {
 			public ViewHolder(View view) {
 				super(view);
 				mView = view;
-				mImageView = (SimpleDraweeView) view.findViewById(R.id.image1);
-				mfoodNames=(TextView)view.findViewById(R.id.itemname);
-				mLayoutItem=(LinearLayout)view.findViewById(R.id.layout_item);
+				mImageView = view.findViewById(R.id.image1);
+				mfoodNames=view.findViewById(R.id.itemname);
+				mLayoutItem=view.findViewById(R.id.layout_item);
 			}
 		}
 

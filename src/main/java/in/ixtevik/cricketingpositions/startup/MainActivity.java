@@ -21,7 +21,7 @@ public class MainActivity extends FragmentActivity {
 		Fresco.initialize(this);
 		setContentView(R.layout.activity_main);
 
-		ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+		ViewPager viewPager = findViewById(R.id.viewpager);
 		viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
 			public Fragment getItem(int position) {

@@ -57,7 +57,7 @@ public class MainActivityTest {
 	@Test
 	public void opensOnBattingAndSwipesToBowling() {
 		MainActivity activity = launch();
-		ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+		ViewPager pager = activity.findViewById(R.id.viewpager);
 		assertEquals(Arrays.asList("", "Batting", "Bowling"), titles(pager));
 		assertEquals(0, pager.getCurrentItem());
 		assertEquals(BATTING, names(page(activity, ImageListFragment.class)));
