@@ -35,11 +35,11 @@ public class ImageListFragment extends Fragment {
 	 */
 	public static final String STRING_IMAGE_POSITION = "ImagePosition";
 	public static final String STRING_IMAGE_URI = "ImageUri";
-	public static final String FOOD_NAME = "Foodnames";
-	public static final String FOOD_DESCRIPTION = "Food_Description";
-	public static final String FOOD_IMAGES2 = "Food_Images2";
-	public static final String FOOD_DESCRIPTION2 = "Food_Description2";
-	public static final String FOOD_IMAGES3 = "Food_Images3";
+	public static final String ITEM_NAME = "Foodnames";
+	public static final String ITEM_DESCRIPTION = "Food_Description";
+	public static final String ITEM_IMAGES2 = "Food_Images2";
+	public static final String ITEM_DESCRIPTION2 = "Food_Description2";
+	public static final String ITEM_IMAGES3 = "Food_Images3";
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -62,10 +62,10 @@ public class ImageListFragment extends Fragment {
 	  * These five lists and the image array are read by the same position, so each must hold one
 	  * entry per grid cell in the same order; the item count comes from the image array alone.
 	  */
-	 ArrayList<String> foodNames = new ArrayList<>(Arrays.asList("Orthodox technique","Defensive              shot","Leg Glance","Square drive","Flick","Sweep"));
-	 ArrayList<Integer> foodDescription =  new ArrayList<>(Arrays.asList(R.string.orthodox_technique_strokeplay1,R.string.defensiveshot1,R.string.legglance1,R.string.squaredrive1,R.string.flick1,R.string.sweep1));
+	 ArrayList<String> itemNames = new ArrayList<>(Arrays.asList("Orthodox technique","Defensive              shot","Leg Glance","Square drive","Flick","Sweep"));
+	 ArrayList<Integer> itemDescription =  new ArrayList<>(Arrays.asList(R.string.orthodox_technique_strokeplay1,R.string.defensiveshot1,R.string.legglance1,R.string.squaredrive1,R.string.flick1,R.string.sweep1));
 		ArrayList<Integer> images2 =  new ArrayList<>(Arrays.asList(R.drawable.orthodox_technique_strokeplay2,R.drawable.defensiveshot2,R.drawable.legglance2,R.drawable.squaredrive2,R.drawable.flick2,R.drawable.sweepshot2));
-		ArrayList<Integer> foodDescription2 =  new ArrayList<>(Arrays.asList(R.string.orthodox_technique_strokeplay2,R.string.defensiveshot2,R.string.legglance2,R.string.squaredrive2,R.string.flick2,R.string.sweep2));
+		ArrayList<Integer> itemDescription2 =  new ArrayList<>(Arrays.asList(R.string.orthodox_technique_strokeplay2,R.string.defensiveshot2,R.string.legglance2,R.string.squaredrive2,R.string.flick2,R.string.sweep2));
 		ArrayList<Integer> images3 =  new ArrayList<>(Arrays.asList(R.drawable.orthodox_technique_strokeplay3,R.drawable.defensiveshot3,R.drawable.legglance3,R.drawable.squaredrive3,R.drawable.flick3,R.drawable.sweepshot3));
 	private void setupRecyclerView(RecyclerView recyclerView) {
 		// Every type other than 2, 3 and 4 falls back to the offers images, including 1, 5 and a
@@ -76,14 +76,14 @@ public class ImageListFragment extends Fragment {
 		// Two columns, scrolling vertically; staggered layout lets cells of different image
 		// heights pack together.
 		recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-		recyclerView.setAdapter(new SimpleStringRecyclerViewAdapter(recyclerView, images,foodNames,foodDescription,images2,foodDescription2,images3));
+		recyclerView.setAdapter(new SimpleStringRecyclerViewAdapter(recyclerView, images,itemNames,itemDescription,images2,itemDescription2,images3));
 	}
 
 	public static class SimpleStringRecyclerViewAdapter extends RecyclerView.Adapter<SimpleStringRecyclerViewAdapter.ViewHolder> {
 		public RecyclerView mRecyclerView;
 	
 
-		public  ArrayList<String> mfoodNames;
+		public  ArrayList<String> mitemNames;
 		public  ArrayList<Integer> mdescription;
 		public  ArrayList<Integer> mimages2;
 		public  ArrayList<Integer> mdescription2;
@@ -93,22 +93,22 @@ public class ImageListFragment extends Fragment {
 		public static class ViewHolder extends RecyclerView.ViewHolder {
 			public final View mView;
 			public final SimpleDraweeView mImageView;
-			public final TextView mfoodNames;
+			public final TextView mitemNames;
           public final LinearLayout mLayoutItem;
 			public ViewHolder(View view) {
 				super(view);
 				mView = view;
 				mImageView = view.findViewById(R.id.image1);
-				mfoodNames=view.findViewById(R.id.itemname);
+				mitemNames=view.findViewById(R.id.itemname);
 				mLayoutItem=view.findViewById(R.id.layout_item);
 			}
 		}
 
-		public SimpleStringRecyclerViewAdapter(RecyclerView recyclerView, Integer[] images, ArrayList<String> foodNames, ArrayList<Integer> description, ArrayList<Integer> images2, ArrayList<Integer> description2, ArrayList<Integer> images3) {
+		public SimpleStringRecyclerViewAdapter(RecyclerView recyclerView, Integer[] images, ArrayList<String> itemNames, ArrayList<Integer> description, ArrayList<Integer> images2, ArrayList<Integer> description2, ArrayList<Integer> images3) {
 			mValues = images;
 			mRecyclerView = recyclerView;
 		
-			mfoodNames=foodNames;
+			mitemNames=itemNames;
 			mdescription=description;
 			mimages2=images2;
 			mdescription2=description2;
@@ -139,7 +139,7 @@ public class ImageListFragment extends Fragment {
 		@Override
 		public void onBindViewHolder(final ViewHolder holder, final int position) {
 			holder.mImageView.setImageResource(mValues[position]);
-			holder.mfoodNames.setText(mfoodNames.get(position));
+			holder.mitemNames.setText(mitemNames.get(position));
 			holder.mLayoutItem.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -147,13 +147,13 @@ public class ImageListFragment extends Fragment {
 					 // position is captured when the cell is bound; it indexes the same lists that
 					 // filled the cell, so a click opens the details of the cell as shown.
 					 intent.putExtra(STRING_IMAGE_URI, mValues[position]);
-					 intent.putExtra(FOOD_NAME, mfoodNames.get(position));
+					 intent.putExtra(ITEM_NAME, mitemNames.get(position));
 					 // Description and image extras are resource ids, not text or bitmaps; the
 					 // receiver must resolve them itself.
-					 intent.putExtra(FOOD_DESCRIPTION, mdescription.get(position));
-					 intent.putExtra(FOOD_IMAGES2, mimages2.get(position));
-					 intent.putExtra(FOOD_DESCRIPTION2, mdescription2.get(position));
-					 intent.putExtra(FOOD_IMAGES3, mimages3.get(position));
+					 intent.putExtra(ITEM_DESCRIPTION, mdescription.get(position));
+					 intent.putExtra(ITEM_IMAGES2, mimages2.get(position));
+					 intent.putExtra(ITEM_DESCRIPTION2, mdescription2.get(position));
+					 intent.putExtra(ITEM_IMAGES3, mimages3.get(position));
 					 
 					
 					 mActivity.startActivity(intent);

@@ -21,11 +21,11 @@ public class ItemDetailsActivity extends Activity {
 		setContentView(R.layout.activity_item_details);
 
 		Intent intent = getIntent();
-		((TextView) findViewById(R.id.item_name)).setText(intent.getStringExtra(ImageListFragment.FOOD_NAME));
+		((TextView) findViewById(R.id.item_name)).setText(intent.getStringExtra(ImageListFragment.ITEM_NAME));
 		((ImageView) findViewById(R.id.item_image)).setImageResource(intent.getIntExtra(ImageListFragment.STRING_IMAGE_URI, 0));
-		((TextView) findViewById(R.id.item_description)).setText(intent.getIntExtra(ImageListFragment.FOOD_DESCRIPTION, 0));
-		((ImageView) findViewById(R.id.item_image2)).setImageResource(intent.getIntExtra(ImageListFragment.FOOD_IMAGES2, 0));
-		((TextView) findViewById(R.id.item_description2)).setText(intent.getIntExtra(ImageListFragment.FOOD_DESCRIPTION2, 0));
-		((ImageView) findViewById(R.id.item_image3)).setImageResource(intent.getIntExtra(ImageListFragment.FOOD_IMAGES3, 0));
+		((TextView) findViewById(R.id.item_description)).setText(intent.getIntExtra(ImageListFragment.ITEM_DESCRIPTION, 0));
+		((ImageView) findViewById(R.id.item_image2)).setImageResource(intent.getIntExtra(ImageListFragment.ITEM_IMAGES2, 0));
+		((TextView) findViewById(R.id.item_description2)).setText(intent.getIntExtra(ImageListFragment.ITEM_DESCRIPTION2, 0));
+		((ImageView) findViewById(R.id.item_image3)).setImageResource(intent.getIntExtra(ImageListFragment.ITEM_IMAGES3, 0));
 	}
 }
